@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompat, served only as an AAR.
+// Stand-in for AndroidX AppCompat (an AAR only).
 package androidx.appcompat.app
 
 import android.app.ActionBar

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core, served only as an AAR.
+// Stand-in for AndroidX Core (an AAR only).
 package androidx.core.content
 
 import android.content.Context

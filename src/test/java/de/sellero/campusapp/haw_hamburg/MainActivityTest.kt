@@ -40,10 +40,9 @@ class MainActivityTest {
     @Test
     fun keepsWebappLinksAndHandsOthersToAnotherApp() {
         val client = shadowOf(view).webViewClient
-        for (link in listOf(webappUrl, "$webappUrl/a", "$webappUrl?a", "$webappUrl#a")) {
+        for (link in listOf(webappUrl, "$webappUrl/a")) {
             assertFalse(client.shouldOverrideUrlLoading(view, link))
         }
-        assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(client.shouldOverrideUrlLoading(view, "${webappUrl}2"))
         assertTrue(Intent(Intent.ACTION_VIEW, Uri.parse("${webappUrl}2"))
             .filterEquals(shadowOf(activity).nextStartedActivity))

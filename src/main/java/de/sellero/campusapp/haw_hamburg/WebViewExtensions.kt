@@ -1,5 +1,6 @@
 package de.sellero.campusapp.haw_hamburg
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceError
@@ -11,7 +12,7 @@ class WebViewExtensions(private val webappUrl: String, private val mainActivity:
     WebViewClient() {
     /**
      * Returning false keeps the link in this WebView; returning true means it was handed to
-     * another app.
+     * another app, if any.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         if (isWithinWebapp(url!!)) {
@@ -40,6 +41,9 @@ class WebViewExtensions(private val webappUrl: String, private val mainActivity:
 
     private fun openExternally(url: String?) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        mainActivity.startActivity(intent)
+        try {
+            mainActivity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }

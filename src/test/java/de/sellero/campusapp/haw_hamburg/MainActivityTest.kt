@@ -46,5 +46,7 @@ class MainActivityTest {
         assertTrue(client.shouldOverrideUrlLoading(view, "${webappUrl}2"))
         assertTrue(Intent(Intent.ACTION_VIEW, Uri.parse("${webappUrl}2"))
             .filterEquals(shadowOf(activity).nextStartedActivity))
+        shadowOf(activity.application).checkActivities(true)
+        assertTrue(client.shouldOverrideUrlLoading(view, "tel:040"))
     }
 }

@@ -28,7 +28,7 @@ class WebViewExtensions(private val webappUrl: String, private val mainActivity:
         request: WebResourceRequest?,
         error: WebResourceError?
     ) {
-        loadOfflinePage(view)
+        if (request?.isForMainFrame != false) loadOfflinePage(view)
     }
 
     private fun isWithinWebapp(url: String): Boolean {

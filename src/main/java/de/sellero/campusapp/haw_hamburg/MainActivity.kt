@@ -44,3 +44,10 @@ class MainActivity : AppCompatActivity() {
         }
     }
 }
+
+/**
+ * Bundled asset page, so it loads without any network.
+ */
+fun loadOfflinePage(view: WebView) {
+    view.loadUrl("file:///android_asset/haw.offline/index.html")
+}
